@@ -38,6 +38,6 @@ public class MainActivityTest
                 "(fila oculta)",
                 "09:30 | Golf | DP World Tour | Abierto de Australia | Movistar Golf | golf",
                 "15:00 | Ciclismo | Copa del Mundo de Ciclocross | Namur | Eurosport 1 | ciclismo",
-                "18:30 | Balonmano | Liga Asobal | Bar\u00e7a - Granollers | LaLiga+ | otros"), filas.subList(antes, filas.size()));
+                "18:30 | Balonmano | Amistoso | Espa\u00f1a - Italia | LaLiga+ | otros"), filas.subList(antes, filas.size()));
     }
 }

@@ -96,39 +96,39 @@ public class GestionDeporte
     {
         EventoDeporte eventoPartido = new EventoDeporte();
         // Fields are read in page order: sport, hour, competition, teams, channel. Each one is cut
-        // up to the next closing tag, then the text is advanced past the extracted value so the
-        // next search starts after it.
+        // up to the next closing tag, then the text is advanced past the cut markup so the next
+        // search starts after it.
         String atributoDeporte = contenidoWeb.substring(contenidoWeb.indexOf(inicioEtiqutePartido), contenidoWeb.indexOf("</span>"));
         Document docDeporte = Jsoup.parse(atributoDeporte);
         eventoPartido.setDeporte(docDeporte.body().text().trim());
-        contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(docDeporte.body().text()) + docDeporte.body().text().length());
+        contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(atributoDeporte) + atributoDeporte.length());
         String etiquta = "<strong class=\"dailyhour\">";
         // "</strong>" is searched from the start of the remaining text, so no earlier </strong>
         // may come before the hour tag.
         String atributoHora = contenidoWeb.substring(contenidoWeb.indexOf(etiquta) + etiquta.length(), contenidoWeb.indexOf("</strong>"));
         Document docHora = Jsoup.parse(atributoHora);
         eventoPartido.setHora(docHora.body().text().trim());
-        contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(docHora.body().text()) + docHora.body().text().length());
+        contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(atributoHora) + atributoHora.length());
         etiquta = "<span class=\"dailycompetition\">";
         String atributoCompeticion = contenidoWeb.substring(contenidoWeb.indexOf(etiquta) + etiquta.length(), contenidoWeb.indexOf("</span>"));
         Document docCompeticion = Jsoup.parse(atributoCompeticion);
         eventoPartido.setCompeticion(docCompeticion.body().text().trim());
-        contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(docCompeticion.body().text()) + docCompeticion.body().text().length());
+        contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(atributoCompeticion) + atributoCompeticion.length());
         etiquta = "<h4 class=\"dailyteams\">";
         String atributoPartido = contenidoWeb.substring(contenidoWeb.indexOf(etiquta) + etiquta.length(), contenidoWeb.indexOf("</a>"));
         Document docPartido = Jsoup.parse(atributoPartido);
         eventoPartido.setEvento(docPartido.body().text().trim());
-        contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(docPartido.body().text()) + docPartido.body().text().length());
+        contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(atributoPartido) + atributoPartido.length());
         etiquta = "<span class=\"dailychannel\">";
         String atributoCanal = contenidoWeb.substring(contenidoWeb.indexOf(etiquta) + etiquta.length(), contenidoWeb.indexOf("</span>"));
         Document docCanal = Jsoup.parse(atributoCanal);
         eventoPartido.setCanal(docCanal.body().text().trim());
-        contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(docCanal.body().text()) + docCanal.body().text().length());
+        contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(atributoCanal) + atributoCanal.length());
         return eventoPartido;
     }
 
     public void recortarStringWeb()
     {
-        contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(FIN_WEB) + FIN_WEB.length());
+        contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(INICIO_ETIQUETA_FECHA) + INICIO_ETIQUETA_FECHA.length());
     }
 }

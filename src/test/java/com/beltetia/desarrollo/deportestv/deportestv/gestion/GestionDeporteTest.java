@@ -39,7 +39,7 @@ public class GestionDeporteTest
                 "Viernes 18 de diciembre|||||",
                 "|Golf|09:30|DP World Tour|Abierto de Australia|Movistar Golf",
                 "|Ciclismo|15:00|Copa del Mundo de Ciclocross|Namur|Eurosport 1",
-                "|Balonmano|18:30|Liga Asobal|Bar\u00e7a - Granollers|LaLiga+"), leidos);
+                "|Balonmano|18:30|Amistoso|Espa\u00f1a - Italia|LaLiga+"), leidos);
     }
 
     @Test
