@@ -20,7 +20,7 @@ public class MainActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        lvEventos = (ListView)findViewById(R.id.lvEventos);
+        lvEventos = findViewById(R.id.lvEventos);
         new TareaEventos().execute();
     }
 

@@ -41,7 +41,7 @@ public class Lanzador
      */
     public static List<String> filas(Activity activity) throws InterruptedException
     {
-        ListView lvEventos = (ListView)activity.findViewById(R.id.lvEventos);
+        ListView lvEventos = activity.findViewById(R.id.lvEventos);
         for (int i = 0; i < 200 && lvEventos.getAdapter() == null; i++)
         {
             Thread.sleep(50);
@@ -62,7 +62,7 @@ public class Lanzador
         for (int id : new int[] {R.id.tvHour, R.id.tvDeporte, R.id.tvCompeticion, R.id.tvEvento, R.id.tvCanal})
             if (mostrada(fila.findViewById(id)))
                 texto.append(((TextView)fila.findViewById(id)).getText()).append(" | ");
-        ImageView ivDeporte = (ImageView)fila.findViewById(R.id.ivDeporte);
+        ImageView ivDeporte = fila.findViewById(R.id.ivDeporte);
         if (mostrada(ivDeporte))
             texto.append(fila.getResources().getResourceEntryName(shadowOf(ivDeporte.getDrawable()).getCreatedFromResId()));
         return texto.length() == 0 ? "(fila oculta)" : texto.toString();

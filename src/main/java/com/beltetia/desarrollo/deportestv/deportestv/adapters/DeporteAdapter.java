@@ -63,14 +63,14 @@ public class DeporteAdapter extends BaseAdapter
             LayoutInflater inflater = LayoutInflater.from(context);
             view = inflater.inflate( R.layout.layout_evento_deporte, null );
             holder = new Holder();
-            holder.tvEvento = (TextView)view.findViewById(R.id.tvEvento);
-            holder.ivDeporte = (ImageView)view.findViewById(R.id.ivDeporte);
-            holder.tvCompeticion = (TextView)view.findViewById(R.id.tvCompeticion);
-            holder.tvDeporte = (TextView)view.findViewById(R.id.tvDeporte);
-            holder.tvHora = (TextView)view.findViewById(R.id.tvHour);
-            holder.tvCanal = (TextView)view.findViewById(R.id.tvCanal);
-            holder.lyInfo = (LinearLayout)view.findViewById(R.id.layout_evento_futbol);
-            holder.cvCard = (CardView)view.findViewById(R.id.cvCard);
+            holder.tvEvento = view.findViewById(R.id.tvEvento);
+            holder.ivDeporte = view.findViewById(R.id.ivDeporte);
+            holder.tvCompeticion = view.findViewById(R.id.tvCompeticion);
+            holder.tvDeporte = view.findViewById(R.id.tvDeporte);
+            holder.tvHora = view.findViewById(R.id.tvHour);
+            holder.tvCanal = view.findViewById(R.id.tvCanal);
+            holder.lyInfo = view.findViewById(R.id.layout_evento_futbol);
+            holder.cvCard = view.findViewById(R.id.cvCard);
             view.setTag( holder );
         }
         else
