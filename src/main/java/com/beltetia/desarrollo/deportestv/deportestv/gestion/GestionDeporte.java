@@ -30,7 +30,7 @@ public class GestionDeporte
      */
     private static ArrayList<EventoDeporte>      eventosDeporte         = new ArrayList<EventoDeporte>();
     public String                                contenidoWeb           = "";
-    private String                               inicioEtiqutePartido   = "<span class=\"dailyday\">";
+    private String                               inicioEtiquetaPartido  = "<span class=\"dailyday\">";
 
     public static ArrayList<EventoDeporte> getEventosDeporte()
     {
@@ -52,7 +52,7 @@ public class GestionDeporte
             contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(INICIO_ETIQUETA_FECHA), contenidoWeb.indexOf(FIN_WEB));
             // The loop stops when no match marker remains, so a date heading after the last match
             // is not added.
-            while (contenidoWeb.indexOf(inicioEtiqutePartido) != -1)
+            while (contenidoWeb.indexOf(inicioEtiquetaPartido) != -1)
             {
                 if (getTipoEvento() == TIPO_EVENTO_PARTIDO)
                 {
@@ -75,7 +75,7 @@ public class GestionDeporte
     {
         // Returns date when a heading exists and sits no later than the next match marker. For
         // example, a heading at 0 and a match at 120 give a date.
-        if (contenidoWeb.indexOf(INICIO_ETIQUETA_FECHA) != -1 && contenidoWeb.indexOf(inicioEtiqutePartido) >= contenidoWeb.indexOf(INICIO_ETIQUETA_FECHA))
+        if (contenidoWeb.indexOf(INICIO_ETIQUETA_FECHA) != -1 && contenidoWeb.indexOf(inicioEtiquetaPartido) >= contenidoWeb.indexOf(INICIO_ETIQUETA_FECHA))
             return TIPO_EVENTO_FECHA;
         else
             return TIPO_EVENTO_PARTIDO;
@@ -96,31 +96,31 @@ public class GestionDeporte
     {
         EventoDeporte eventoPartido = new EventoDeporte();
         // Fields are read in page order: sport, hour, competition, teams, channel. Each one is cut
-        // up to the next closing tag, then the text is advanced past the cut markup so the next
-        // search starts after it.
-        String atributoDeporte = contenidoWeb.substring(contenidoWeb.indexOf(inicioEtiqutePartido), contenidoWeb.indexOf("</span>"));
+        // up to the next closing tag, then the text is advanced past the cut markup so the
+        // next search starts after it.
+        String atributoDeporte = contenidoWeb.substring(contenidoWeb.indexOf(inicioEtiquetaPartido), contenidoWeb.indexOf("</span>"));
         Document docDeporte = Jsoup.parse(atributoDeporte);
         eventoPartido.setDeporte(docDeporte.body().text().trim());
         contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(atributoDeporte) + atributoDeporte.length());
-        String etiquta = "<strong class=\"dailyhour\">";
+        String etiqueta = "<strong class=\"dailyhour\">";
         // "</strong>" is searched from the start of the remaining text, so no earlier </strong>
         // may come before the hour tag.
-        String atributoHora = contenidoWeb.substring(contenidoWeb.indexOf(etiquta) + etiquta.length(), contenidoWeb.indexOf("</strong>"));
+        String atributoHora = contenidoWeb.substring(contenidoWeb.indexOf(etiqueta) + etiqueta.length(), contenidoWeb.indexOf("</strong>"));
         Document docHora = Jsoup.parse(atributoHora);
         eventoPartido.setHora(docHora.body().text().trim());
         contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(atributoHora) + atributoHora.length());
-        etiquta = "<span class=\"dailycompetition\">";
-        String atributoCompeticion = contenidoWeb.substring(contenidoWeb.indexOf(etiquta) + etiquta.length(), contenidoWeb.indexOf("</span>"));
+        etiqueta = "<span class=\"dailycompetition\">";
+        String atributoCompeticion = contenidoWeb.substring(contenidoWeb.indexOf(etiqueta) + etiqueta.length(), contenidoWeb.indexOf("</span>"));
         Document docCompeticion = Jsoup.parse(atributoCompeticion);
         eventoPartido.setCompeticion(docCompeticion.body().text().trim());
         contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(atributoCompeticion) + atributoCompeticion.length());
-        etiquta = "<h4 class=\"dailyteams\">";
-        String atributoPartido = contenidoWeb.substring(contenidoWeb.indexOf(etiquta) + etiquta.length(), contenidoWeb.indexOf("</a>"));
+        etiqueta = "<h4 class=\"dailyteams\">";
+        String atributoPartido = contenidoWeb.substring(contenidoWeb.indexOf(etiqueta) + etiqueta.length(), contenidoWeb.indexOf("</a>"));
         Document docPartido = Jsoup.parse(atributoPartido);
         eventoPartido.setEvento(docPartido.body().text().trim());
         contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(atributoPartido) + atributoPartido.length());
-        etiquta = "<span class=\"dailychannel\">";
-        String atributoCanal = contenidoWeb.substring(contenidoWeb.indexOf(etiquta) + etiquta.length(), contenidoWeb.indexOf("</span>"));
+        etiqueta = "<span class=\"dailychannel\">";
+        String atributoCanal = contenidoWeb.substring(contenidoWeb.indexOf(etiqueta) + etiqueta.length(), contenidoWeb.indexOf("</span>"));
         Document docCanal = Jsoup.parse(atributoCanal);
         eventoPartido.setCanal(docCanal.body().text().trim());
         contenidoWeb = contenidoWeb.substring(contenidoWeb.indexOf(atributoCanal) + atributoCanal.length());
